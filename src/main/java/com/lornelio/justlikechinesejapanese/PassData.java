@@ -1,0 +1,4 @@
+package com.lornelio.justlikechinesejapanese;
+
+public class PassData {
+}
