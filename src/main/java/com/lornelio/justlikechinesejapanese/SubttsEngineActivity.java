@@ -229,7 +229,7 @@ public class SubttsEngineActivity extends Activity
         	if (isChecked)
         	{
                 int orientation = getResources().getConfiguration().orientation;
-           	    if (orientation == 0)
+           	    if (orientation == 2)
 	    	    {
 	    	    	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); 
 	    	    }	

@@ -91,7 +91,7 @@ public class SysActivity extends Activity
 		list4.add(new SpinnerData("1","1"));
 		list4.add(new SpinnerData("2","2"));
 		list4.add(new SpinnerData("3","3"));
-		list4.add(new SpinnerData("5","4"));
+		list4.add(new SpinnerData("5","5"));
 		list4.add(new SpinnerData("10","10"));
 		list4.add(new SpinnerData("20","20"));
 		list4.add(new SpinnerData("50","50"));
