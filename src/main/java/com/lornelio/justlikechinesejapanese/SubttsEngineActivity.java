@@ -106,10 +106,13 @@ public class SubttsEngineActivity extends Activity
 		b1.setOnTouchListener(new View.OnTouchListener() {
 	        @Override
 	        public boolean onTouch(View v, MotionEvent event) {	
+	        	if (event.getAction() == MotionEvent.ACTION_UP)
+	        	{
 	        		Intent intent = new Intent();
 	        		intent.setAction("com.android.settings.TTS_SETTINGS");
 	        		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			    	startActivity(intent);
+	        	}
 	        	return true;
 	        }
 	    });

@@ -2,6 +2,7 @@ package com.lornelio.justlikechinesejapanese;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,8 +57,10 @@ public class SubttsEngineActivityTest
 		assertEquals(screen.rl, screen.b1.getParent());
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
 
-		screen.b1.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+			screen.b1.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
 		assertEquals("com.android.settings.TTS_SETTINGS", shadowOf(screen).getNextStartedActivity().getAction());
+		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
 
 	@Test
