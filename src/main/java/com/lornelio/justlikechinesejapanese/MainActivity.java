@@ -24,7 +24,7 @@ public class MainActivity extends Activity
 		setContentView(R.layout.activity_main);
 
 		sysF sysf = new sysF();
-		SQLiteDatabase db = openOrCreateDatabase(getFilesDir()+sysf.sdPath+sysf.DbName, 0, null);
+		SQLiteDatabase db = openOrCreateDatabase(getFilesDir()+sysf.sdPath+sysf.DbName, MODE_PRIVATE, null);
 		db.execSQL(" create table if not exists LG_SysF (s1Speed text, s2Speed text, s1Times integer, s2Times integer, ttsEngine text) ");
 		Cursor c = db.rawQuery(" select 0 from LG_SysF ", null);
 		if (c.getCount()==0)

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -206,7 +207,7 @@ public class SubttsEngineActivity extends Activity
 		 
 		 try
 	     {
-			 db = openOrCreateDatabase(getFilesDir()+sysf.sdPath+sysf.DbName, 0, null);
+			 db = openOrCreateDatabase(getFilesDir()+sysf.sdPath+sysf.DbName, MODE_PRIVATE, null);
 			 String sSql=" update LG_sysF   set ttsEngine = ?  ";
 			 db.execSQL(sSql, new Object[]{pName});
 	     }
@@ -232,11 +233,11 @@ public class SubttsEngineActivity extends Activity
         	if (isChecked)
         	{
                 int orientation = getResources().getConfiguration().orientation;
-           	    if (orientation == 2)
+           	    if (orientation == Configuration.ORIENTATION_LANDSCAPE)
 	    	    {
 	    	    	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); 
 	    	    }	
-	            else if (orientation == 1)
+	            else if (orientation == Configuration.ORIENTATION_PORTRAIT)
 	            {
 	            	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); 
 	            }

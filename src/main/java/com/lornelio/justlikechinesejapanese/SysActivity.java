@@ -103,7 +103,7 @@ public class SysActivity extends Activity
 		// Database
 	     try
 	     {
-	         db = openOrCreateDatabase(getFilesDir()+sysf.db2path+sysf.db2name, 0, null);
+	         db = openOrCreateDatabase(getFilesDir()+sysf.db2path+sysf.db2name, MODE_PRIVATE, null);
 	         // Every row is applied in turn, so if several rows exist the last one decides the
 	         // selections.
 	         Cursor c = db.rawQuery(" select  s1speed,s2speed,s1times,s2times  from  LG_SysF ", null);
@@ -138,7 +138,7 @@ public class SysActivity extends Activity
             public void onClick(View v)
             {
             	//更新資料庫
-			        db = openOrCreateDatabase(getFilesDir()+sysf.db2path+sysf.db2name, 0, null);
+			        db = openOrCreateDatabase(getFilesDir()+sysf.db2path+sysf.db2name, MODE_PRIVATE, null);
       		    	
                     // Only the row count matters here. The update runs only if LG_SysF has at
                     // least one row, and it then changes every row.
