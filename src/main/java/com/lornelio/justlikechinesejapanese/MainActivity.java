@@ -34,7 +34,7 @@ public class MainActivity extends Activity
 		c.close();
 		db.close();
 
-		Button btnSys = (Button) findViewById(R.id.btnSys);
+		Button btnSys = findViewById(R.id.btnSys);
 		btnSys.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -43,7 +43,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		Button btnTtsEngine = (Button) findViewById(R.id.btnTtsEngine);
+		Button btnTtsEngine = findViewById(R.id.btnTtsEngine);
 		btnTtsEngine.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)

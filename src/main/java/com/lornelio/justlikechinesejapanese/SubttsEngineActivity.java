@@ -18,7 +18,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class SubttsEngineActivity extends Activity
@@ -161,13 +160,12 @@ public class SubttsEngineActivity extends Activity
 	  */
 	 public void ReloadRadioButton()
 	 {
-	     List<ResolveInfo> TtsEngineList = new ArrayList<>();
-	     TtsEngineList = ttsManager.getEngines();
+	     List<ResolveInfo> TtsEngineList = ttsManager.getEngines();
 	     
 	     RadioButton rb[] = new RadioButton[TtsEngineList.size()];
 	     RadioCount=TtsEngineList.size();
 	     
-	     rl = (RelativeLayout)findViewById(R.id.rl);
+	     rl = findViewById(R.id.rl);
 	     rg = new RadioGroup(this); //create the RadioGroup
          rg.setOrientation(RadioGroup.VERTICAL);
          int m=0;
@@ -203,7 +201,7 @@ public class SubttsEngineActivity extends Activity
 	 {
 		 //update 切換後engine
 		 sysF sysf = new sysF();
-		 SQLiteDatabase db =null; ;
+		 SQLiteDatabase db =null;
 		 
 		 try
 	     {

@@ -45,7 +45,7 @@ public class SysActivity extends Activity
 		
 		Maincntx = MainActivity.activity;
 		
-		s1Speed=(Spinner) this.findViewById(R.id.spinner1Speed);
+		s1Speed=this.findViewById(R.id.spinner1Speed);
 		
 		List<SpinnerData> list1 =new ArrayList<SpinnerData>();
 		// Stored values do not follow display order: "1" is normal, "2" fast and "0" slow.
@@ -58,7 +58,7 @@ public class SysActivity extends Activity
 		adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		s1Speed.setAdapter(adapter1);
 		 
-		s2Speed=(Spinner) this.findViewById(R.id.spinner2Speed);
+		s2Speed=this.findViewById(R.id.spinner2Speed);
 		
 		List<SpinnerData> list2 =new ArrayList<SpinnerData>();
 		list2.add(new SpinnerData("1","正常"));
@@ -69,7 +69,7 @@ public class SysActivity extends Activity
 		adapter5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		s2Speed.setAdapter(adapter5);
 		
-		s1Times=(Spinner) this.findViewById(R.id.spinner1Times);
+		s1Times=this.findViewById(R.id.spinner1Times);
 
 		List<SpinnerData> list3 =new ArrayList<SpinnerData>();
 		list3.add(new SpinnerData("1","1"));
@@ -85,7 +85,7 @@ public class SysActivity extends Activity
 		s1Times.setAdapter(adapter2);
         
         //第二語言發音次數
-		s2Times=(Spinner) this.findViewById(R.id.spinner2Times);
+		s2Times=this.findViewById(R.id.spinner2Times);
 		
 		List<SpinnerData> list4 =new ArrayList<SpinnerData>();
 		list4.add(new SpinnerData("1","1"));
@@ -132,7 +132,7 @@ public class SysActivity extends Activity
 	     }
 		
 	     
-		Button btnSave = (Button) findViewById(R.id.Save);//設定
+		Button btnSave = findViewById(R.id.Save);//設定
 		btnSave.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
