@@ -40,7 +40,7 @@ public class SubttsEngineActivity extends Activity
 		setContentView(R.layout.activity_subtts_engine);
 		
 	     //鎖定目前畫面方向
-        onCheckedChanged(true);
+        lockOrientation(true);
         
         // The TTS manager is bound to the main activity's context, not this one.
         Maincntx = MainActivity.activity;
@@ -222,13 +222,13 @@ public class SubttsEngineActivity extends Activity
 	  * Called with true from onCreate to lock the orientation. False releases the lock. Any
 	  * exception is ignored.
 	  */
-	 public void onCheckedChanged(boolean isChecked)
+	 public void lockOrientation(boolean lock)
 	 {
         try
         {
-        	//isChecked==true   鎖定目前畫面方向
-        	//isChecked==false  不用載入畫面方向控制,原是何畫面即是何畫面
-        	if (isChecked)
+        	//lock==true   鎖定目前畫面方向
+        	//lock==false  不用載入畫面方向控制,原是何畫面即是何畫面
+        	if (lock)
         	{
                 int orientation = getResources().getConfiguration().orientation;
            	    if (orientation == Configuration.ORIENTATION_LANDSCAPE)

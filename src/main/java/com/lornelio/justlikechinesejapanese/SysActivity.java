@@ -151,17 +151,17 @@ public class SysActivity extends Activity
 			         {
 			            String sSpeed1 = "";
 			            String sSpeed2 = "";
-			            String sSpeed3 = "";
-			            String sSpeed4 = "";
+			            String sTimes1 = "";
+			            String sTimes2 = "";
 				         //s1Speed,s2Speed,s1Times,s2Times
 			             SpinnerData s1 =(SpinnerData) s1Speed.getSelectedItem();
 			             sSpeed1 = s1.getValue();   //第一語言speech
 			             SpinnerData s2 =(SpinnerData) s2Speed.getSelectedItem();
 			             sSpeed2 = s2.getValue();   //第二語言speech
 			             SpinnerData s3 =(SpinnerData) s1Times.getSelectedItem();
-			             sSpeed3 = s3.getValue();   //第一語言發聲次數
+			             sTimes1 = s3.getValue();   //第一語言發聲次數
 			             SpinnerData s4 =(SpinnerData) s2Times.getSelectedItem();
-			             sSpeed4 = s4.getValue();   //第二語言發聲次數
+			             sTimes2 = s4.getValue();   //第二語言發聲次數
 			           
 					   try
 					   {
@@ -170,8 +170,8 @@ public class SysActivity extends Activity
 						   // All values come from the fixed spinner lists.
 						   sSql = " update LG_SysF  set s1Speed = '"+sSpeed1+"' ";
 						   sSql = sSql + " , s2Speed = '"+sSpeed2+"' ";
-						   sSql = sSql + " , s1Times = "+sSpeed3+" ";
-						   sSql = sSql + " , s2Times = "+sSpeed4+" ";
+						   sSql = sSql + " , s1Times = "+sTimes1+" ";
+						   sSql = sSql + " , s2Times = "+sTimes2+" ";
 						   
 	                       db.execSQL(sSql);
 	                       ToastCenter(" 儲存成功! ");
